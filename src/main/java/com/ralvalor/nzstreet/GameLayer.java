@@ -24,6 +24,7 @@ public class GameLayer extends CCLayer{
 	CCMenuItem soundon;
 	CCMenuItem soundoff;
 	CCMenuItem sound;
+	CCMenuItem help;
 	/**
 	 * Start screen. Building it resets the round: score, bonus, time and right count go to 0, and
 	 * indices is refilled with 0 to max-1.
@@ -77,7 +78,15 @@ public class GameLayer extends CCLayer{
 		 sound.setScaleY(Data.getInstance().bgyratio);
 		 CCMenu mn = CCMenu.menu(sound);
 		 mn.setPosition(CGPoint.ccp(Data.getInstance().soundmenux, Data.getInstance().soundmenuy));
-		
+		 addChild(mn);
+
+		 help = CCMenuItemImage.item("help_btn.png", "help_btn.png", this, "gohelp");
+		 help.setScaleY(Data.getInstance().bgyratio);
+		 help.setScaleX(Data.getInstance().bgxratio);
+		 CCMenu helpmenu = CCMenu.menu(help);
+		 // Top right, across from the add button and above the sound button.
+		 helpmenu.setPosition(CGPoint.ccp(Data.getInstance().soundmenux, Data.getInstance().addmenuy));
+		 addChild(helpmenu);
 	}
 	
 	 /**

@@ -216,7 +216,14 @@ public class PlayLayer extends CCLayer {
 	}
 
 	public void addLives(int lives) {
-
+		for (int i = 0; i < lives; i++) {
+			liveball = CCSprite.sprite("liveball.png");
+			liveball.setScaleX(Data.getInstance().bgxratio);
+			liveball.setScaleY(Data.getInstance().bgyratio);
+			liveball.setPosition(CGPoint.ccp(valx, Data.getInstance().lifey));
+			addChild(liveball);
+			valx += Data.getInstance().lifediff;
+		}
 	}
 
 	public int check(Object sender) {
@@ -308,7 +315,7 @@ public class PlayLayer extends CCLayer {
 	public void scenetransition(float tm) {
 		this.unschedule("scenetransition");
 
-		if (life != 0) {
+		if (life != 0 && Data.getInstance().qcount != 0) {
 			clickCheck = true;
 			scene1 = PlayLayer.scene();
 

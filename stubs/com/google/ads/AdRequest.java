@@ -1,0 +1,5 @@
+/* Stand-in for the AdMob SDK, an ad service that no registry serves: it shows no ad. */
+package com.google.ads;
+
+public class AdRequest {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the AdMob SDK, an ad service that no registry serves: it shows no ad. */
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Activity activity, AdSize size, String publisherId) {
+		super(activity);
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}

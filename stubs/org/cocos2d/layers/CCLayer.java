@@ -1,0 +1,12 @@
+/* Stand-in for the cocos2d-android engine, which no registry serves: it draws nothing but runs the game's scenes, timers and menus. */
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCLayer extends CCNode {
+	private boolean touchEnabled;
+
+	public void setIsTouchEnabled(boolean enabled) {
+		touchEnabled = enabled;
+	}
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the cocos2d-android engine, which no registry serves: it draws nothing but runs the game's scenes, timers and menus. */
+package org.cocos2d.types;
+
+public class CGPoint {
+	public float x, y;
+
+	public static CGPoint ccp(float x, float y) {
+		CGPoint point = new CGPoint();
+		point.x = x;
+		point.y = y;
+		return point;
+	}
+}
