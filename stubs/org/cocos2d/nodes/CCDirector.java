@@ -76,7 +76,7 @@ public class CCDirector {
 	}
 
 	public void runWithScene(CCScene scene) {
-		next = scene;
+		replaceScene(scene);
 	}
 
 	public void replaceScene(CCScene scene) {

@@ -9,13 +9,6 @@ import org.junit.Test;
 
 public class FinalLayerTest extends GameTest {
 
-	/** Plays a round with one life from the start screen. */
-	void playWithOneLife() {
-		data.setLife(1);
-		press("go", -1);
-		run(1.1);
-	}
-
 	@Test
 	public void resultsShowScoreBonusTotalAndKeepTheHighScore() {
 		startScreen();

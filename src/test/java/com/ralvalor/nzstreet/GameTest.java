@@ -39,10 +39,21 @@ public abstract class GameTest {
 		return (GameLayer) layer();
 	}
 
-	PlayLayer play() {
-		startScreen();
+	/** Presses play on the start screen and waits past the slide-in. */
+	void pressPlay() {
 		press("go", -1);
 		run(1.1);
+	}
+
+	/** Plays a round with one life from the start screen. */
+	void playWithOneLife() {
+		data.setLife(1);
+		pressPlay();
+	}
+
+	PlayLayer play() {
+		startScreen();
+		pressPlay();
 		return (PlayLayer) layer();
 	}
 

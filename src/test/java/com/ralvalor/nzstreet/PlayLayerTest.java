@@ -85,8 +85,7 @@ public class PlayLayerTest extends GameTest {
 	public void noSoundPlaysWithSoundOff() {
 		startScreen();
 		press("soundtap", -1);
-		press("go", -1);
-		run(1.1);
+		pressPlay();
 		sounds().clearPlayed();
 		answer(true);
 		answer(false);
@@ -125,9 +124,7 @@ public class PlayLayerTest extends GameTest {
 	@Test
 	public void losingTheLastLifeShowsTheResults() {
 		startScreen();
-		data.setLife(1);
-		press("go", -1);
-		run(1.1);
+		playWithOneLife();
 		answer(false);
 		assertTrue(layer() instanceof FinalLayer);
 	}

@@ -11,8 +11,7 @@ public class StartScreenTest extends GameTest {
 	@Test
 	public void playOpensTheQuestionScreen() {
 		startScreen();
-		press("go", -1);
-		run(1.1);
+		pressPlay();
 		assertTrue(layer() instanceof PlayLayer);
 	}
 
