@@ -75,7 +75,11 @@ public class CCDirector {
 		intervalMillis = (long) (interval * 1000);
 	}
 
+	/** Starts the first scene; once one runs, a new one goes through replaceScene. */
 	public void runWithScene(CCScene scene) {
+		if (running != null) {
+			throw new IllegalStateException("a scene is already running");
+		}
 		replaceScene(scene);
 	}
 

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,6 +249,7 @@ public class Data extends Application {
 	 * Appends to the question lists without clearing them, so a second call duplicates every item.
 	 */
 	public void readqus(){
+		InputStream in = null;
 		try {
 			/* Get a SAXParser from the SAXPArserFactory. */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
@@ -255,14 +258,17 @@ public class Data extends Application {
 			XMLReader xr = sp.getXMLReader();
 			/* Create a new ContentHandler and apply it to the XML-Reader*/
 			
-			InputSource is=new InputSource(getResources().openRawResource(R.raw.example));			
+			in = getResources().openRawResource(R.raw.example);
+			InputSource is=new InputSource(in);			
 			
 			MyXMLHandler myXMLHandler = new MyXMLHandler();
 			xr.setContentHandler(myXMLHandler);
 			xr.parse(new InputSource(is.getByteStream()));
 		} catch (Exception e) {
 			System.out.println("XML Pasing Excpetion = " + e);
-		} 
+		} finally {
+			try { if (in != null) in.close(); } catch (IOException e) { }
+		}
 		 // Parse errors are only printed; this line still reads the handler's static sitesList.
 		 sitesList = MyXMLHandler.sitesList;
 		 for(int i=0; i<sitesList.getName().size(); i++)

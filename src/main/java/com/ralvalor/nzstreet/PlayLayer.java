@@ -292,6 +292,7 @@ public class PlayLayer extends CCLayer {
 			Data.getInstance().setStatus(false);
 			Data.getInstance().setLife(life);
 			showtime.setString("*_*");
+			clickCheck = false;
 
 			this.unschedule("addTimer");
 			this.go();

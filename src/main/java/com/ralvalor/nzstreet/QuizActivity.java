@@ -109,6 +109,7 @@ public class QuizActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		adView.destroy();
 
 		CCDirector.sharedDirector().end();
 

@@ -40,7 +40,7 @@ public class Template extends CCLayer {
 
 		CCScene scene = GameLayer.scene();
 		CCFadeTransition tran = new CCFadeTransition(5.0f, scene);
-		CCDirector.sharedDirector().runWithScene(tran);
+		CCDirector.sharedDirector().replaceScene(tran);
 	}
 
 }

@@ -77,6 +77,8 @@ public class PlayLayerTest extends GameTest {
 		run(11.1);
 		assertEquals("*_*", play.showtime.getString());
 		assertEquals(23, data.getLife());
+		press("check", play.r_ans % 2 + 1);
+		assertEquals(23, data.getLife());
 		run(1.6);
 		assertNotSame(play, (PlayLayer) layer());
 	}
