@@ -4,9 +4,7 @@ package org.cocos2d.layers;
 import org.cocos2d.nodes.CCNode;
 
 public class CCLayer extends CCNode {
-	private boolean touchEnabled;
-
+	/** Menus take their own presses, so the layer's own touch setting is not kept. */
 	public void setIsTouchEnabled(boolean enabled) {
-		touchEnabled = enabled;
 	}
 }

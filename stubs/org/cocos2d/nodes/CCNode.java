@@ -17,9 +17,8 @@ public class CCNode {
 	private final Map<String, float[]> timers = new LinkedHashMap<String, float[]>();
 	private int tag = -1;
 	private CGPoint position = CGPoint.ccp(0, 0);
-	private float scaleX = 1, scaleY = 1;
+	private float scaleX = 1;
 	private boolean visible = true;
-	private ccColor3B color = ccColor3B.ccc3(255, 255, 255);
 	protected CGSize contentSize = CGSize.make(0, 0);
 
 	/** Nothing is drawn, so z only names the drawing order and is not kept. */
@@ -68,8 +67,8 @@ public class CCNode {
 		return scaleX;
 	}
 
+	/** Only widths are laid out, so the height scale is not kept. */
 	public void setScaleY(float scaleY) {
-		this.scaleY = scaleY;
 	}
 
 	public void setVisible(boolean visible) {
@@ -80,8 +79,8 @@ public class CCNode {
 		return visible;
 	}
 
+	/** Nothing is drawn, so the colour is not kept. */
 	public void setColor(ccColor3B color) {
-		this.color = color;
 	}
 
 	public CGSize getContentSize() {
