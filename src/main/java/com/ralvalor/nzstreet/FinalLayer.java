@@ -129,7 +129,7 @@ public class FinalLayer extends CCLayer{
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new FinalLayer();
 		scene.addChild(layer );
 		return scene;

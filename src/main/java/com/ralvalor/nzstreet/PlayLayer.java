@@ -139,7 +139,7 @@ public class PlayLayer extends CCLayer {
 	}
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new PlayLayer();
 		scene.addChild(layer);
 		return scene;

@@ -28,7 +28,7 @@ public class Template extends CCLayer {
 
 	public static CCScene scene() {
 
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new Template();
 		scene.addChild(layer);
 		return scene;
