@@ -107,14 +107,14 @@ public class Data extends Application {
 		if(sizex==240 && sizey==320){
 			bgxratio = sizex/480;
 			bgyratio = sizey/800;
-			tickxratio = (float) 0.4;
-			tickyratio = (float) 0.3;
-			menux  =(float) (125f);
-			menuy = (float) (162f);
+			tickxratio = 0.4f;
+			tickyratio = 0.3f;
+			menux  = 125f;
+			menuy = 162f;
 			addmenux = addmenux * bgxratio;
 			addmenuy = addmenuy * bgyratio;
-			playbtnxratio =(float) 0.5;
-			playbtnyratio = (float) (0.5);
+			playbtnxratio = 0.5f;
+			playbtnyratio = 0.5f;
 			this.ansxpos = (float) (ansxpos * 0.5 );
 			this.ansypos = (float) (ansypos * 0.45);
 			this.tickxpos = tickxpos /2;
@@ -163,40 +163,40 @@ public class Data extends Application {
 			addmenuy = addmenuy * bgyratio;
 			playbtnxratio = sizex/480;
 			playbtnyratio = sizey/800;
-			ansxpos *= (float) sizex/480;
-			ansypos  *=(float) sizey/800;
-			tickxpos *= (float)sizex/480;
-			tickypos*=(float)sizey/800;
-			diff = diff * (float)sizey/800;
-			lifey *= (float)sizey/800;
-			lifex *= (float)sizex/480;
+			ansxpos *= sizex/480;
+			ansypos  *=sizey/800;
+			tickxpos *= sizex/480;
+			tickypos*=sizey/800;
+			diff = diff * sizey/800;
+			lifey *= sizey/800;
+			lifex *= sizex/480;
 			// The life spacing shrinks by 0.6 whatever the display size.
 			lifediff = (float) (lifediff*0.6);
-			timex *= (float)sizex/480;
-			timey *= (float)sizey/800;
-			scorex      *= (float)sizex/480;
-			scorey      *= (float)sizey/800;
-			qusx		*= (float)sizex/480;
-			qusy		*= (float)sizey/800;
+			timex *= sizex/480;
+			timey *= sizey/800;
+			scorex      *= sizex/480;
+			scorey      *= sizey/800;
+			qusx		*= sizex/480;
+			qusy		*= sizey/800;
 			// Truncated to int: 35 at height 1280 gives 56.
 			this.fontqus = (int) (fontqus*sizey/800);
 			
-			qussizex	*= (float)sizex/480;
-			qussizey	*= (float)sizey/800;;
-			scorelblx	*= (float)sizex/480;
-			scorelbly  *=	(float) (sizey/800);
-			timebnslbly *=	(float) (sizey/800);
-			totalscorelbly *=	(float) (sizey/800);;
-			highscorelbly *=	(float) (sizey/800); 
-			continuex *= (float)sizex/480;
-			continuey *=	(float) (sizey/800);
-			sharex *= (float)sizex/480;
-			sharey*=	(float) (sizey/800);
-			giftx *= (float)sizex/480;
+			qussizex	*= sizex/480;
+			qussizey	*= sizey/800;
+			scorelblx	*= sizex/480;
+			scorelbly  *=	sizey/800;
+			timebnslbly *=	sizey/800;
+			totalscorelbly *=	sizey/800;
+			highscorelbly *=	sizey/800; 
+			continuex *= sizex/480;
+			continuey *=	sizey/800;
+			sharex *= sizex/480;
+			sharey*=	sizey/800;
+			giftx *= sizex/480;
 			this.font = (int) (font*sizey/800);
 			this.scorefont = (int) (scorefont*sizey/800);
-			soundmenux *= (float)sizex/480;
-			soundmenuy*=	(float) (sizey/800);
+			soundmenux *= sizex/480;
+			soundmenuy*=	sizey/800;
 		}
 	}
 	
@@ -273,9 +273,9 @@ public class Data extends Application {
 		 sitesList = MyXMLHandler.sitesList;
 		 for(int i=0; i<sitesList.getName().size(); i++)
 		 {
-			 question.add( (String) sitesList.getName().get(i));
-			 answer.add(   (String) sitesList.getWebsite().get(i));
-			 right_answer.add((String) sitesList.getCategory().get(i));
+			 question.add( sitesList.getName().get(i));
+			 answer.add(   sitesList.getWebsite().get(i));
+			 right_answer.add(sitesList.getCategory().get(i));
 		 }
 	}
 	
@@ -285,19 +285,17 @@ public class Data extends Application {
 	 */
 	public String qus(){
 		arrIndex = (int)(indices.size() * Math.random());
-		randomIndex = (int) indices.get(arrIndex);
+		randomIndex = indices.get(arrIndex);
 		str     = question.get(randomIndex);
 		indices.remove(arrIndex);
 		qcount--;
 		return str;
 	}
 	public String ans(){		
-		String str     =  answer.get(randomIndex);
-		return str;
+		return answer.get(randomIndex);
 	}
 	public String rans(){
-		String index     =  right_answer.get(randomIndex);
-		return index;
+		return right_answer.get(randomIndex);
 	}
 	
 	public void setStatus(Boolean newStatus){
@@ -321,10 +319,10 @@ public class Data extends Application {
 	}
 	
 	/**
-	 * commit writes synchronously; mode 0 keeps the file private to the app.
+	 * commit writes synchronously; MODE_PRIVATE keeps the file private to the app.
 	 */
 	public void store_score(int highscore){
-		SharedPreferences gameSettings =getSharedPreferences("score",0);
+		SharedPreferences gameSettings =getSharedPreferences("score",MODE_PRIVATE);
 		SharedPreferences.Editor prefEditor = gameSettings.edit();
 		prefEditor.putInt("highscore", highscore); 
 		prefEditor.commit();
@@ -333,10 +331,9 @@ public class Data extends Application {
 		indices.remove(arrIndex);
 	}
 	public int get_score(){
-		SharedPreferences getScore =getSharedPreferences("score",0);
+		SharedPreferences getScore =getSharedPreferences("score",MODE_PRIVATE);
 		// Returns 0 when no high score has been stored.
-		int highscore = getScore.getInt("highscore", 0);
-		return highscore;
+		return getScore.getInt("highscore", 0);
 	}
 	public void restorescore(){
 		score = 0;
