@@ -48,14 +48,14 @@ public class GameLayer extends CCLayer{
 		Data.getInstance().setratio();
 		this.setIsTouchEnabled( true );
 		
-		CCSprite player = CCSprite.sprite("menu_background.png");
-		player.setScaleX(Data.getInstance().bgxratio);
-		player.setScaleY(Data.getInstance().bgyratio);
+		CCSprite background = CCSprite.sprite("menu_background.png");
+		background.setScaleX(Data.getInstance().bgxratio);
+		background.setScaleY(Data.getInstance().bgyratio);
 		
 		item = CCMenuItemImage.item("play_btn.png", "play_btn.png", this, "go");
 		item.setScaleY(Data.getInstance().playbtnyratio);
 		item.setScaleX(Data.getInstance().playbtnxratio);
-		player.setPosition(CGPoint.ccp(width/2, height/2));
+		background.setPosition(CGPoint.ccp(width/2, height/2));
 		CCMenu menu = CCMenu.menu(item);
 		menu.setPosition(CGPoint.ccp(Data.getInstance().menux, Data.getInstance().menuy));
 		
@@ -65,7 +65,7 @@ public class GameLayer extends CCLayer{
 		add.setScaleX(Data.getInstance().bgxratio);
 		CCMenu addmenu = CCMenu.menu(add);
 		addmenu.setPosition(CGPoint.ccp(Data.getInstance().addmenux, Data.getInstance().addmenuy));
-		addChild(player);
+		addChild(background);
 		addChild(menu);
 		addChild(addmenu);
 		

@@ -30,9 +30,9 @@ public class PlayLayer extends CCLayer {
 
 	Boolean clickCheck = true;
 
-	float valy;
-	float valx;
-	float val;
+	float ticky;
+	float ballx;
+	float ansy;
 	String rans;
 	int r_ans;
 
@@ -62,9 +62,9 @@ public class PlayLayer extends CCLayer {
 
 		context = CCDirector.sharedDirector().getActivity();
 
-		valy = Data.getInstance().tickypos;
-		valx = Data.getInstance().lifex;
-		val = Data.getInstance().ansypos;
+		ticky = Data.getInstance().tickypos;
+		ballx = Data.getInstance().lifex;
+		ansy = Data.getInstance().ansypos;
 		this.schedule("addTimer", 1.0f);
 		
 
@@ -76,11 +76,11 @@ public class PlayLayer extends CCLayer {
 		score.setColor(ccColor3B.ccc3(255, 255, 255));
 		
 
-		CCSprite player = CCSprite.sprite("play_background.png");
-		player.setScaleX(Data.getInstance().bgxratio);
-		player.setScaleY(Data.getInstance().bgyratio);
-		player.setPosition(CGPoint.ccp(width / 2.0f, height / 2.0f));
-		addChild(player);
+		CCSprite background = CCSprite.sprite("play_background.png");
+		background.setScaleX(Data.getInstance().bgxratio);
+		background.setScaleY(Data.getInstance().bgyratio);
+		background.setPosition(CGPoint.ccp(width / 2.0f, height / 2.0f));
+		addChild(background);
 
 		String qus = Data.getInstance().qus();
 		String ans = Data.getInstance().ans();
@@ -123,16 +123,16 @@ public class PlayLayer extends CCLayer {
 			CCMenuItem[] item = { asn };
 			menu = CCMenu.menu(item);
 
-			menu.setPosition(CGPoint.ccp(Data.getInstance().ansxpos, val));
+			menu.setPosition(CGPoint.ccp(Data.getInstance().ansxpos, ansy));
 			addChild(menu);
 
 			anslbl = CCLabel.makeLabel(answers[i], CGSize.make(250, 80),
 					CCLabel.TextAlignment.CENTER, "Times New Roman",
 					Data.getInstance().font);
-			anslbl.setPosition(CGPoint.ccp(Data.getInstance().ansxpos, val));
+			anslbl.setPosition(CGPoint.ccp(Data.getInstance().ansxpos, ansy));
 			anslbl.setColor(ccColor3B.ccc3(255, 255, 255));
 			addChild(anslbl);
-			val -= Data.getInstance().diff;
+			ansy -= Data.getInstance().diff;
 
 		}
 
@@ -198,9 +198,9 @@ public class PlayLayer extends CCLayer {
 			tick.setScaleX(Data.getInstance().tickxratio);
 			tick.setScaleY(Data.getInstance().tickyratio);
 
-			tick.setPosition(CGPoint.ccp(Data.getInstance().tickxpos, valy));
+			tick.setPosition(CGPoint.ccp(Data.getInstance().tickxpos, ticky));
 			tick.setTag(5 + i);
-			wrong.setPosition(CGPoint.ccp(Data.getInstance().tickxpos, valy));
+			wrong.setPosition(CGPoint.ccp(Data.getInstance().tickxpos, ticky));
 			wrong.setTag(9 + i);
 			wrong.setScaleX(Data.getInstance().tickxratio);
 			wrong.setScaleY(Data.getInstance().tickyratio);
@@ -209,7 +209,7 @@ public class PlayLayer extends CCLayer {
 			addChild(wrong, 2);
 			tick.setVisible(false);
 			wrong.setVisible(false);
-			valy -= Data.getInstance().diff;
+			ticky -= Data.getInstance().diff;
 
 		}
 
@@ -220,9 +220,9 @@ public class PlayLayer extends CCLayer {
 			liveball = CCSprite.sprite("liveball.png");
 			liveball.setScaleX(Data.getInstance().bgxratio);
 			liveball.setScaleY(Data.getInstance().bgyratio);
-			liveball.setPosition(CGPoint.ccp(valx, Data.getInstance().lifey));
+			liveball.setPosition(CGPoint.ccp(ballx, Data.getInstance().lifey));
 			addChild(liveball);
-			valx += Data.getInstance().lifediff;
+			ballx += Data.getInstance().lifediff;
 		}
 	}
 
