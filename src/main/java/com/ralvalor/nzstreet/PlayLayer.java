@@ -120,8 +120,7 @@ public class PlayLayer extends CCLayer {
 			asn.setTag(i + 1);
 			asn.setScaleX(Data.getInstance().bgxratio);
 			asn.setScaleY(Data.getInstance().bgyratio);
-			CCMenuItem[] item = { asn };
-			menu = CCMenu.menu(item);
+			menu = CCMenu.menu(asn);
 
 			menu.setPosition(CGPoint.ccp(Data.getInstance().ansxpos, ansy));
 			addChild(menu);
@@ -229,7 +228,7 @@ public class PlayLayer extends CCLayer {
 	public int check(Object sender) {
 
 		int flag = 0;
-		if (clickCheck == true) {
+		if (clickCheck) {
 
 			this.setIsTouchEnabled(false);
 			this.unschedule("addTimer");
